@@ -61,6 +61,7 @@ public class ATMDialog extends JDialog {
     // Packing after all cards are added sizes the dialog to fit the largest card.
     pack();
     setResizable(false);
+    setDefaultCloseOperation(DISPOSE_ON_CLOSE);
     // A null argument centres the dialog on the screen.
     setLocationRelativeTo(null);
   }
