@@ -73,8 +73,7 @@ public class MenuPanel extends JPanel implements ActionListener {
 
   @Override
   public void actionPerformed(ActionEvent event) {
-    // The cast holds because this listener is registered only on the three buttons.
-    JButton source = (JButton) event.getSource();
+    Object source = event.getSource();
     // Every button sets the transaction before the card switch, so the parameter panel always sees
     // the chosen type.
     if (source == balanceButton) {

@@ -97,7 +97,7 @@ public class ParameterPanel extends JPanel implements ActionListener, ComponentL
 
   @Override
   public void actionPerformed(ActionEvent event) {
-    JButton source = (JButton)event.getSource();
+    Object source = event.getSource();
     if (source == cancelButton) {
       JPanel parent = (JPanel)getParent();
       CardLayout layout = (CardLayout)(parent.getLayout());
