@@ -1,6 +1,7 @@
 package bankapp.atm;
 
 import java.awt.CardLayout;
+import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -83,7 +84,7 @@ public class MenuPanel extends JPanel implements ActionListener {
     } else if (source == withdrawButton) {
       atm.transaction = ATM.TransactionType.WITHDRAW;
     }
-    JPanel parent = (JPanel) getParent();
+    Container parent = getParent();
     CardLayout layout = (CardLayout) (parent.getLayout());
     // The menu is the first card, so next always shows the parameter panel.
     layout.next(parent);

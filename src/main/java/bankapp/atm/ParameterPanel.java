@@ -1,6 +1,7 @@
 package bankapp.atm;
 
 import java.awt.CardLayout;
+import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -99,7 +100,7 @@ public class ParameterPanel extends JPanel implements ActionListener, ComponentL
   public void actionPerformed(ActionEvent event) {
     Object source = event.getSource();
     if (source == cancelButton) {
-      JPanel parent = (JPanel)getParent();
+      Container parent = getParent();
       CardLayout layout = (CardLayout)(parent.getLayout());
       // Cancel returns to the menu without changing any ATM state.
       layout.previous(parent);
@@ -137,7 +138,7 @@ public class ParameterPanel extends JPanel implements ActionListener, ComponentL
       // Executing before the switch matters: the result card reads the message as soon as it is
       // shown.
       atm.execute();
-      JPanel parent = (JPanel)getParent();
+      Container parent = getParent();
       CardLayout layout = (CardLayout)(parent.getLayout());
       layout.next(parent);
     }

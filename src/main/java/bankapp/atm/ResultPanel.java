@@ -1,6 +1,7 @@
 package bankapp.atm;
 
 import java.awt.CardLayout;
+import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -48,7 +49,7 @@ public class ResultPanel extends JPanel implements ActionListener, ComponentList
 
   @Override
   public void actionPerformed(ActionEvent event) {
-    JPanel parent = (JPanel)getParent();
+    Container parent = getParent();
     CardLayout layout = (CardLayout)(parent.getLayout());
     // The result card is last, and next wraps around to the first card, the menu.
     layout.next(parent);
